@@ -24,8 +24,8 @@ public class UserInfoService extends UquanServiceImp {
     private static UserInfoService superService;
 
     /**
-     * Never assigned in this class, so the 10-second window in checkTokenExpireStatus is measured
-     * from 0 and always passes.
+     * When the last token check started; checkTokenExpireStatus sends no new check within 10
+     * seconds of it.
      */
     private long startTime = 0L;
 
@@ -95,14 +95,17 @@ public class UserInfoService extends UquanServiceImp {
         long timeInterval = System.currentTimeMillis() - startTime;
         if (!checkingToken && timeInterval > (10 * 1000)) {
             checkingToken = true;
+            startTime = System.currentTimeMillis();
             JSONObject param = new JSONObject();
             // Sends the current HttpUitl.TOKEN value as read when the call is made.
             param.put("token", HttpUitl.TOKEN);
             HttpUitl.postAsTokenWithJson(Url.getInstance().GET_TOKEN_EXPIRE_STATUS, param.toJSONString(), new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    // On network failure the callback is not told; only the flag is reset.
+                    // On network failure the callback is not told; the flag and the window are
+                    // reset, so the next call checks again.
                     checkingToken = false;
+                    startTime = 0L;
                 }
 
                 @Override

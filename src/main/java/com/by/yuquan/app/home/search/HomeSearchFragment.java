@@ -1,0 +1,136 @@
+package com.by.yuquan.app.home.search;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.by.yuquan.app.R;
+import com.by.yuquan.app.base.BaseFragment;
+import com.by.yuquan.base.view.SwipeRefreshLayoutHorizontal;
+
+/**
+ * 搜索结果 of one shop: the keyword (argument "keywork") in the search box and the shop's (argument
+ * "type": 0 淘宝 1 京东 2 拼多多) result list. A page of HomeTabLayoutSearchFragment hides its own
+ * search bar, as the tab screen shows one above the pages.
+ */
+public class HomeSearchFragment extends BaseFragment {
+    private static final String[] SHOPS = {"淘宝", "京东", "拼多多"};
+
+    @BindView(R.id.titleBar_back)
+    public LinearLayout titleBar_back;
+    @BindView(R.id.title_left)
+    public TextView title_left;
+    @BindView(R.id.search_edit)
+    public EditText search_edit;
+    @BindView(R.id.search_quxiao_btn)
+    public LinearLayout search_quxiao_btn;
+    @BindView(R.id.search_submit_text)
+    public TextView search_submit_text;
+    @BindView(R.id.title_center)
+    public TextView title_center;
+    @BindView(R.id.search_layout)
+    public RelativeLayout search_layout;
+    @BindView(R.id.search_result_zh_text)
+    public TextView search_result_zh_text;
+    @BindView(R.id.search_result_yjbl_txt)
+    public TextView search_result_yjbl_txt;
+    @BindView(R.id.search_result_qhj_txt)
+    public TextView search_result_qhj_txt;
+    @BindView(R.id.search_result_xl_txt)
+    public TextView search_result_xl_txt;
+    @BindView(R.id.search_result_zh_img)
+    public ImageView search_result_zh_img;
+    @BindView(R.id.search_result_chenged_img)
+    public ImageView search_result_chenged_img;
+    @BindView(R.id.yongjin_1)
+    public ImageView yongjin_1;
+    @BindView(R.id.yongjin_2)
+    public ImageView yongjin_2;
+    @BindView(R.id.youhuiquan_1)
+    public ImageView youhuiquan_1;
+    @BindView(R.id.youhuiquan_2)
+    public ImageView youhuiquan_2;
+    @BindView(R.id.xiaoliang_1)
+    public ImageView xiaoliang_1;
+    @BindView(R.id.xiaoliang_2)
+    public ImageView xiaoliang_2;
+    @BindView(R.id.search_result_chenged_layout)
+    public LinearLayout search_result_chenged_layout;
+    @BindView(R.id.paixu_layout_2)
+    public LinearLayout paixu_layout_2;
+    @BindView(R.id.search_result_zh_layout)
+    public LinearLayout search_result_zh_layout;
+    @BindView(R.id.search_result_yjbl_layout)
+    public LinearLayout search_result_yjbl_layout;
+    @BindView(R.id.search_result_qhj_layout)
+    public LinearLayout search_result_qhj_layout;
+    @BindView(R.id.search_result_xl_layout)
+    public LinearLayout search_result_xl_layout;
+    @BindView(R.id.swiperefreshlayout)
+    public SwipeRefreshLayoutHorizontal swiperefreshlayout;
+    @BindView(R.id.nomessage_layout)
+    public LinearLayout nomessage_layout;
+    @BindView(R.id.nomessage_txt)
+    public TextView nomessage_txt;
+    @BindView(R.id.nomessage_logo)
+    public ImageView nomessage_logo;
+    @BindView(R.id.coordinatorlayout)
+    public CoordinatorLayout coordinatorLayout;
+    @BindView(R.id.search_content)
+    public LinearLayout search_content;
+    @BindView(R.id.top_bg_layout)
+    public View top_bg_layout;
+    @BindView(R.id.iv_title_back)
+    public ImageView iv_title_back;
+    @BindView(R.id.right_search_img)
+    public ImageView right_search_img;
+    @BindView(R.id.search_result_listview_layout)
+    public LinearLayout search_result_listview_layout;
+    @BindView(R.id.search_result_listview)
+    public RecyclerView search_result_listview;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mView = inflater.inflate(R.layout.fragment_home_search, container, false);
+        unbinder = ButterKnife.bind(this, mView);
+        initView();
+        return mView;
+    }
+
+    private void initView() {
+        Bundle bundle = getArguments() == null ? new Bundle() : getArguments();
+        search_edit.setText(bundle.getString("keywork", ""));
+        // 没有商品数据时显示空页
+        nomessage_txt.setText("暂无" + SHOPS[bundle.getInt("type", 0)] + "相关商品");
+        nomessage_layout.setVisibility(View.VISIBLE);
+        if (getParentFragment() != null) {
+            top_bg_layout.setVisibility(View.GONE);
+        }
+    }
+
+    @OnClick(R.id.titleBar_back)
+    public void back() {
+        getActivity().finish();
+    }
+
+    @OnClick({R.id.search_edit, R.id.search_quxiao_btn})
+    public void onSearchClick() {
+        // 回到超级搜索的输入框
+        getActivity().finish();
+    }
+}

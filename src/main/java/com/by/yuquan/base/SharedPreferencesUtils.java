@@ -1,0 +1,47 @@
+package com.by.yuquan.base;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * 本地存储: one preferences file; values keep the type they were stored with.
+ */
+public class SharedPreferencesUtils {
+
+    private static final String FILE_NAME = "share_data";
+
+    public static void put(Context context, String key, Object object) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit();
+        if (object instanceof Integer) {
+            editor.putInt(key, (Integer) object);
+        } else if (object instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) object);
+        } else if (object instanceof Long) {
+            editor.putLong(key, (Long) object);
+        } else if (object instanceof Float) {
+            editor.putFloat(key, (Float) object);
+        } else if (object == null) {
+            editor.remove(key);
+        } else {
+            editor.putString(key, object.toString());
+        }
+        editor.apply();
+    }
+
+    /**
+     * Returns the stored value in the default's type, or the default when nothing is stored.
+     */
+    public static Object get(Context context, String key, Object defaultObject) {
+        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+        if (defaultObject instanceof Integer) {
+            return sp.getInt(key, (Integer) defaultObject);
+        } else if (defaultObject instanceof Boolean) {
+            return sp.getBoolean(key, (Boolean) defaultObject);
+        } else if (defaultObject instanceof Long) {
+            return sp.getLong(key, (Long) defaultObject);
+        } else if (defaultObject instanceof Float) {
+            return sp.getFloat(key, (Float) defaultObject);
+        }
+        return sp.getString(key, defaultObject == null ? null : defaultObject.toString());
+    }
+}

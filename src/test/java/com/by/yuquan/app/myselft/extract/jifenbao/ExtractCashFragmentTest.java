@@ -1,0 +1,58 @@
+package com.by.yuquan.app.myselft.extract.jifenbao;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.by.yuquan.app.R;
+import com.by.yuquan.app.ServerTestSupport;
+import com.by.yuquan.app.base.FragmentHostActivity;
+import com.by.yuquan.base.SharedPreferencesUtils;
+import com.by.yuquan.server.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExtractCashFragmentTest {
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void withdraw(Activity a, String amount) {
+        ((EditText) a.findViewById(R.id.tixian_edt)).setText(amount);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        a.findViewById(R.id.submit).performClick();
+    }
+
+    @Test
+    public void withdrawsWithinTheBalanceAndIsRefusedPastIt() {
+        StubServer server = ServerTestSupport.startServer();
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "TOKEN", "token-1");
+        Intent intent = FragmentHostActivity.intent(RuntimeEnvironment.getApplication(), ExtractCashFragment.class);
+        Activity a = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
+        ServerTestSupport.waitFor(() -> "100.00".equals(text(a, R.id.jifenbaoNum)));
+        assertEquals("80.00", text(a, R.id.ketixian));
+
+        withdraw(a, "30");
+        ServerTestSupport.waitFor(() -> "70.00".equals(text(a, R.id.jifenbaoNum)));
+        assertEquals("50.00", text(a, R.id.ketixian));
+
+        withdraw(a, "60");
+        ServerTestSupport.waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("可提现余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("70.00", text(a, R.id.jifenbaoNum));
+        server.stop();
+    }
+}

@@ -1,0 +1,84 @@
+package com.by.yuquan.app.myselft.fans.v3;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.by.yuquan.app.R;
+import com.by.yuquan.app.ServerTestSupport;
+import com.by.yuquan.app.base.FragmentHostActivity;
+import com.by.yuquan.base.SharedPreferencesUtils;
+import com.by.yuquan.server.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class FansScreensTest {
+
+    private static Activity open(Class<? extends Fragment> fragment) {
+        Intent intent = FragmentHostActivity.intent(RuntimeEnvironment.getApplication(), fragment);
+        return Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
+    }
+
+    private static void click(Activity a, int id) {
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        a.findViewById(id).performClick();
+    }
+
+    /** The rows the list shows, each bound as the list binds it. */
+    private static List<String> rows(Activity a) {
+        RecyclerView list = a.findViewById(R.id.fans_listview);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+            list.getAdapter().bindViewHolder(holder, i);
+            rows.add(((TextView) holder.itemView).getText().toString());
+        }
+        return rows;
+    }
+
+    @Test
+    public void directAndIndirectFansAndASortChoice() {
+        StubServer server = ServerTestSupport.startServer();
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "TOKEN", "token-1");
+        Activity a = open(MyFansListFragment_v3.class);
+        ServerTestSupport.waitFor(() -> rows(a).size() == 2);
+        assertEquals("2", ((TextView) a.findViewById(R.id.myfans_all)).getText().toString());
+
+        click(a, R.id.zhishu_fans_layout);
+        ServerTestSupport.waitFor(() -> rows(a).size() == 1 && rows(a).get(0).startsWith("用户二（直推）"));
+        click(a, R.id.jiantui_fans_layout);
+        ServerTestSupport.waitFor(() -> rows(a).size() == 1 && rows(a).get(0).startsWith("用户三（间推）"));
+
+        click(a, R.id.all_fan);
+        ServerTestSupport.waitFor(() -> rows(a).size() == 2 && rows(a).get(0).startsWith("用户二"));
+        // 注册时间 column, first tap: newest first
+        click(a, R.id.search_result_zongzhuan_layout);
+        ServerTestSupport.waitFor(() -> rows(a).size() == 2 && rows(a).get(0).startsWith("用户三"));
+        server.stop();
+    }
+
+    @Test
+    public void registerTimeColumnTogglesItsDirection() {
+        Activity a = open(SearchFansViewFragment.class);
+        SearchFansViewFragment bar = (SearchFansViewFragment) ((FragmentHostActivity) a).getSupportFragmentManager().getFragments().get(0);
+        List<String> sent = new ArrayList<>();
+        bar.setOnsortClickLister((type, position) -> sent.add(type + "," + position));
+        click(a, R.id.search_result_zongzhuan_layout);
+        click(a, R.id.search_result_zongzhuan_layout);
+        assertEquals("[2,1, 2,2]", sent.toString());
+    }
+}
