@@ -102,10 +102,8 @@ public class UserInfoService extends UquanServiceImp {
             HttpUitl.postAsTokenWithJson(Url.getInstance().GET_TOKEN_EXPIRE_STATUS, param.toJSONString(), new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    // On network failure the callback is not told; the flag and the window are
-                    // reset, so the next call checks again.
+                    // On network failure the callback is not told; only the flag is reset.
                     checkingToken = false;
-                    startTime = 0L;
                 }
 
                 @Override

@@ -2,9 +2,8 @@ package com.by.yuquan.app.login;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
+import com.by.yuquan.app.ImageTestSupport;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.ServerTestSupport;
 import com.by.yuquan.app.service.LoginService;
@@ -19,10 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -49,7 +46,7 @@ public class MyLoginMobileActivityTest {
     }
 
     private static void click(MyLoginMobileActivity a, int id) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        ImageTestSupport.allowClick();
         MyLoginSelectFragmentTest.click(a.getWindow().getDecorView(), id);
     }
 

@@ -103,11 +103,12 @@ public class MyLoginSelectFragmentTest {
 
     @Test
     public void phoneLoginModes() {
+        TelephonyManager telephony = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_ABSENT);
         assertTrue(phoneLogin("0").isFinishing());
         assertTrue(phoneLogin("1").isFinishing());
         assertTrue(phoneLogin("2").isFinishing());
         // 有 SIM 卡：一键登录，取号失败后转验证码页，选择页留着
-        TelephonyManager telephony = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
         assertFalse(phoneLogin("1").isFinishing());
     }

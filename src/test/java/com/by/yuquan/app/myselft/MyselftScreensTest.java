@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.by.yuquan.app.ImageTestSupport;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.ServerTestSupport;
 import com.by.yuquan.app.base.FragmentHostActivity;
@@ -26,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyselftScreensTest {
@@ -49,8 +48,9 @@ public class MyselftScreensTest {
     }
 
     static void click(Activity a, int id) {
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ImageTestSupport.allowClick();
         a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     static String text(Activity a, int id) {

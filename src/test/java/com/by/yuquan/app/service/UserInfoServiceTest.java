@@ -82,7 +82,9 @@ public class UserInfoServiceTest {
         SharedPreferencesUtils.put(app, "TOKEN", "token-1");
         pointAt(closedPort());
         UserInfoService.getInstance(app).checkTokenExpireStatus(new Reply());
-        // The failed check leaves the next one free to run: retry until it goes through.
+        // The failed check leaves the next one free to run once the window has passed.
+        Thread.sleep(500);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(11));
         pointAt(server.url());
         Reply valid = new Reply();
         ServerTestSupport.waitFor(() -> {

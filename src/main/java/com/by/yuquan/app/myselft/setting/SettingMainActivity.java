@@ -30,7 +30,6 @@ import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.ToastUtils;
 import com.by.yuquan.base.Url;
 import com.google.gson.Gson;
-import com.youquanyun.network.HttpUitl;
 
 import java.io.File;
 import java.util.HashMap;
@@ -196,7 +195,6 @@ public class SettingMainActivity extends BaseActivity {
         for (String key : new String[]{"TOKEN", "USERINFO", "USERID", "MOBILE", "REFERRER"}) {
             SharedPreferencesUtils.put(this, key, "");
         }
-        HttpUitl.TOKEN = "";
         Intent intent = new Intent(this, MyLoginSelectActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);

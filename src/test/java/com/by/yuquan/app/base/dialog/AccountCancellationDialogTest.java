@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.by.yuquan.app.ImageTestSupport;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.ServerTestSupport;
 import com.by.yuquan.server.StubServer;
@@ -13,10 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,11 +31,12 @@ public class AccountCancellationDialogTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AccountCancellationDialog dialog = new AccountCancellationDialog(activity, R.style.dialog, mobile, codes::add);
         dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
         return dialog;
     }
 
     private static void click(AccountCancellationDialog dialog, int id) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        ImageTestSupport.allowClick();
         dialog.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

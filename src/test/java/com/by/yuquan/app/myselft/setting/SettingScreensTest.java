@@ -12,6 +12,7 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.by.yuquan.app.ImageTestSupport;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.login.MyLoginSelectActivity;
 import com.by.yuquan.base.SharedPreferencesUtils;
@@ -24,15 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
-
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreensTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     private static void click(Activity a, int id) {
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ImageTestSupport.allowClick();
         a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static String started(Activity a) {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.by.yuquan.app.ImageTestSupport;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.ServerTestSupport;
 import com.by.yuquan.app.base.FragmentHostActivity;
@@ -21,8 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
-
 @RunWith(RobolectricTestRunner.class)
 public class ExtractCashFragmentTest {
 
@@ -32,8 +31,9 @@ public class ExtractCashFragmentTest {
 
     private static void withdraw(Activity a, String amount) {
         ((EditText) a.findViewById(R.id.tixian_edt)).setText(amount);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ImageTestSupport.allowClick();
         a.findViewById(R.id.submit).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.by.yuquan.app.ImageTestSupport;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.ServerTestSupport;
 import com.by.yuquan.app.base.FragmentHostActivity;
@@ -23,7 +24,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class FansScreensTest {
@@ -34,8 +34,9 @@ public class FansScreensTest {
     }
 
     private static void click(Activity a, int id) {
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ImageTestSupport.allowClick();
         a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The rows the list shows, each bound as the list binds it. */

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import com.by.yuquan.app.ImageTestSupport;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.dialog.CommomDialog;
 
@@ -18,14 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
-
 @RunWith(RobolectricTestRunner.class)
 public class ProfitMainActivityTest {
 
     private static void click(Activity a, int id) {
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ImageTestSupport.allowClick();
         a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
