@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the PhotoView library's com.bm.library.PhotoView (not served by any Maven
+ * repository): an ImageView whose enable() turns on pinch zoom, between 1x and 4x.
+ */
 package com.bm.library;
 
 import android.content.Context;
@@ -6,10 +10,6 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
 
-/**
- * Stand-in for the PhotoView library's com.bm.library.PhotoView (not served by any Maven
- * repository): an ImageView whose enable() turns on pinch zoom, between 1x and 4x.
- */
 public class PhotoView extends ImageView {
     private ScaleGestureDetector scaleDetector;
     private float scale = 1f;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the my_library tools (com.xu.my_library.Tools, not served by any Maven repository):
+ * whether an app is installed, and saving an image from a URL into the app's pictures folder.
+ */
 package com.xu.my_library;
 
 import android.content.Context;
@@ -13,10 +17,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/**
- * Stand-in for the my_library tools (com.xu.my_library.Tools, not served by any Maven repository):
- * whether an app is installed, and saving an image from a URL into the app's pictures folder.
- */
 public class Tools {
 
     public static boolean isAppAvilible(Context context, String packageName) {

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the GifImageView library's com.felipecsl.gifimageview.library.GifImageView (not
+ * served by any Maven repository): an ImageView whose startAnimation() starts the shown drawable
+ * when it is animatable (a GIF Glide loaded, an animation list).
+ */
 package com.felipecsl.gifimageview.library;
 
 import android.content.Context;
@@ -6,11 +11,6 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-/**
- * Stand-in for the GifImageView library's com.felipecsl.gifimageview.library.GifImageView (not
- * served by any Maven repository): an ImageView whose startAnimation() starts the shown drawable
- * when it is animatable (a GIF Glide loaded, an animation list).
- */
 public class GifImageView extends ImageView {
 
     public GifImageView(Context context) {

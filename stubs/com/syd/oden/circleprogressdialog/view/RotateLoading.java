@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the circleprogressdialog library's RotateLoading (not served by any Maven
+ * repository): a small view drawing an arc that turns while the view is shown.
+ */
 package com.syd.oden.circleprogressdialog.view;
 
 import android.content.Context;
@@ -8,10 +12,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * Stand-in for the circleprogressdialog library's RotateLoading (not served by any Maven
- * repository): a small view drawing an arc that turns while the view is shown.
- */
 public class RotateLoading extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
