@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
@@ -78,6 +79,17 @@ public class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         counts.merge(path, 1, Integer::sum);
+        if (path.startsWith("/static/")) {
+            // Images the config answers name (the loading image), from the files beside this class.
+            try (InputStream in = StubServer.class.getResourceAsStream(path.substring(8))) {
+                byte[] file = in == null ? new byte[0] : in.readAllBytes();
+                ex.sendResponseHeaders(in == null ? 404 : 200, file.length == 0 ? -1 : file.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(file);
+                }
+            }
+            return;
+        }
         JSONObject req;
         try (Reader r = new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8)) {
             StringBuilder sb = new StringBuilder();
@@ -153,7 +165,7 @@ public class StubServer {
                 return ok(map("openday", conf.getProperty("service.openday"), "opentime", conf.getProperty("service.opentime"),
                         "wechat", conf.getProperty("service.wechat")), "success");
             case "/api/config/searchGuide":
-                return ok(map("content", conf.getProperty("search_guide")), "success");
+                return ok(map("content", conf.getProperty("search_guide").replace("{server}", url())), "success");
             case "/api/config/userConfig": {
                 Map<String, Object> data = new LinkedHashMap<>();
                 for (String key : conf.stringPropertyNames())

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.by.yuquan.app.login.MyLoginSelectActivity;
 import com.by.yuquan.app.superSearch.SuperSearchFragment;
+import com.by.yuquan.base.ImageUtils;
 import com.by.yuquan.base.SharedPreferencesUtils;
 
 import org.junit.Test;
@@ -35,6 +36,7 @@ public class MainTabAcitivityTest {
         assertEquals("1", String.valueOf(AppApplication.USER_CONFIG.get("IS_PHONE_LOGIN")));
         assertEquals(String.valueOf(AppApplication.USER_CONFIG.get("DENGLU_LOGO")),
                 SharedPreferencesUtils.get(activity, "DENGLU_LOGO", "x"));
+        ServerTestSupport.waitFor(() -> ImageUtils.getLoading_img(activity) != null);
     }
 
     @Test

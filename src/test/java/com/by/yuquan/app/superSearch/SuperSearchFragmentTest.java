@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.Html;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -61,6 +63,8 @@ public class SuperSearchFragmentTest {
         ServerTestSupport.waitFor(() -> first.jiaocheng.getText().length() > 0);
         String guide = Html.fromHtml(String.valueOf(AppApplication.SUPERSEARCH_DATA.get("content"))).toString();
         assertEquals(guide, first.jiaocheng.getText().toString());
+        ImageSpan image = ((Spanned) first.jiaocheng.getText()).getSpans(0, guide.length(), ImageSpan.class)[0];
+        ServerTestSupport.waitFor(() -> image.getDrawable().getLevel() == 1);
 
         assertEquals(1, server.requestCount("/api/config/searchGuide"));
         SuperSearchFragment second = fragment(open());
