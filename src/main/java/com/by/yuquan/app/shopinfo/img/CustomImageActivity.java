@@ -4,16 +4,12 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.bm.library.PhotoView;
-import com.bumptech.glide.Glide;
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.material.PhotoPagerAdapter;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.base.ClickUtils;
 
@@ -35,11 +31,11 @@ public class CustomImageActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);//全屏
-        setContentView(R.layout.activity_custom_image);
+        setContentView(R.layout.activity_image_gallery);
         handler = new Handler();
         list = getIntent().getStringArrayListExtra("list");
         viewPager = (ViewPager) findViewById(R.id.view_pager);
-        viewPager.setAdapter(new ImagePagerAdapter());
+        viewPager.setAdapter(new PhotoPagerAdapter(this, list));
         viewPager.setCurrentItem(getIntent().getIntExtra("position", 0));
         findViewById(R.id.down_img).setOnClickListener(v -> down_img());
     }
@@ -48,32 +44,5 @@ public class CustomImageActivity extends Activity {
         if (!ClickUtils.isFastClick()) return;
         ToastUtils.showCenter(this, "开始下载");
         new CustomImageActivity$1(this, list, viewPager.getCurrentItem(), handler).start();
-    }
-
-    class ImagePagerAdapter extends PagerAdapter {
-        @Override
-        public int getCount() {
-            return list.size();
-        }
-
-        @Override
-        public boolean isViewFromObject(View view, Object object) {
-            return view == object;
-        }
-
-        @Override
-        public Object instantiateItem(ViewGroup container, int position) {
-            PhotoView photoView = new PhotoView(container.getContext());
-            photoView.enable();
-            Glide.with(CustomImageActivity.this).load(list.get(position)).into(photoView);
-            photoView.setOnClickListener(v -> finish());
-            container.addView(photoView);
-            return photoView;
-        }
-
-        @Override
-        public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView((View) object);
-        }
     }
 }
