@@ -9,7 +9,6 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -17,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,6 +34,7 @@ import com.by.yuquan.base.CountDownTime;
 import com.by.yuquan.base.ImageUtils;
 import com.by.yuquan.base.PhoneUtil;
 import com.by.yuquan.base.SharedPreferencesUtils;
+import com.by.yuquan.base.ToastUtils;
 import com.by.yuquan.base.Url;
 import com.by.yuquan.base.liftful.OnLoadListener;
 import com.google.gson.Gson;
@@ -141,7 +140,7 @@ public class MyLoginMobileActivity extends BaseActivity {
                     return;
                 final String mobile = etAccount.getText().toString().trim();
                 if (!PhoneUtil.isMobileNO(mobile)) {
-                    showToast("请输入正确的手机号");
+                    ToastUtils.showCenter(MyLoginMobileActivity.this, "请输入正确的手机号");
                     return;
                 }
                 countdowntime.start(handler, new CountDownTime.OnExecuteChangeListerner() {
@@ -159,7 +158,7 @@ public class MyLoginMobileActivity extends BaseActivity {
             case R.id.iv_scan:
                 Intent scanIntent = new Intent("com.google.zxing.client.android.SCAN");
                 if (scanIntent.resolveActivity(getPackageManager()) == null) {
-                    showToast("请先安装扫码应用");
+                    ToastUtils.showCenter(MyLoginMobileActivity.this, "请先安装扫码应用");
                     return;
                 }
                 startActivityForResult(scanIntent, REQUEST_SCAN);
@@ -179,17 +178,17 @@ public class MyLoginMobileActivity extends BaseActivity {
 
     private void goNext() {
         if (!cbLoginCheck.isChecked()) {
-            showToast("请先查看和同意《用户服务协议》和《隐私政策》");
+            ToastUtils.showCenter(MyLoginMobileActivity.this, "请先查看和同意《用户服务协议》和《隐私政策》");
             return;
         }
         String mobile = etAccount.getText().toString().trim();
         if (!PhoneUtil.isMobileNO(mobile)) {
-            showToast("请输入正确的手机号");
+            ToastUtils.showCenter(MyLoginMobileActivity.this, "请输入正确的手机号");
             return;
         }
         String smsCode = etVerificationCode.getText().toString().trim();
         if (TextUtils.isEmpty(smsCode)) {
-            showToast("请输入验证码");
+            ToastUtils.showCenter(MyLoginMobileActivity.this, "请输入验证码");
             return;
         }
         OnLoadListener<HashMap> listener = new OnLoadListener<HashMap>() {
@@ -201,7 +200,7 @@ public class MyLoginMobileActivity extends BaseActivity {
                         if ("0".equals(String.valueOf(msg.get("code")))) {
                             saveUser((HashMap) msg.get("data"));
                         } else {
-                            showToast(String.valueOf(msg.get("msg")));
+                            ToastUtils.showCenter(MyLoginMobileActivity.this, String.valueOf(msg.get("msg")));
                         }
                     }
                 });
@@ -212,7 +211,7 @@ public class MyLoginMobileActivity extends BaseActivity {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        showToast("网络异常，请稍后重试");
+                        ToastUtils.showCenter(MyLoginMobileActivity.this, "网络异常，请稍后重试");
                     }
                 });
             }
@@ -267,12 +266,6 @@ public class MyLoginMobileActivity extends BaseActivity {
         if (requestCode == REQUEST_SCAN && resultCode == RESULT_OK && data != null) {
             etInvitationCode.setText(data.getStringExtra("SCAN_RESULT"));
         }
-    }
-
-    private void showToast(String text) {
-        Toast toast = Toast.makeText(this, text, Toast.LENGTH_SHORT);
-        toast.setGravity(Gravity.CENTER, 0, 0);
-        toast.show();
     }
 
     @Override
