@@ -28,7 +28,7 @@ public class StubServer {
     static class User {
         int uid;
         String mobile, nickname, token, referrer, createdAt, wx;
-        BigDecimal balance, withdrawable;
+        BigDecimal balance, withdrawable, inWithdrawal;
     }
 
     private final Properties conf = new Properties();
@@ -49,8 +49,8 @@ public class StubServer {
             User u = new User();
             u.uid = Integer.parseInt(key.substring(5));
             u.mobile = f[0]; u.nickname = f[1]; u.token = f[2]; u.referrer = f[3];
-            u.balance = new BigDecimal(f[4]); u.withdrawable = new BigDecimal(f[5]);
-            u.createdAt = f[6]; u.wx = f[7];
+            u.balance = new BigDecimal(f[4]); u.withdrawable = new BigDecimal(f[5]); u.inWithdrawal = new BigDecimal(f[6]);
+            u.createdAt = f[7]; u.wx = f[8];
             s.users.put(u.uid, u);
         }
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -201,11 +201,12 @@ public class StubServer {
                 } catch (RuntimeException e) {
                     return refuse("请输入正确的金额");
                 }
-                if (amount.signum() <= 0) return refuse("请输入正确的金额");
+                if (amount.signum() <= 0 || amount.scale() > 2) return refuse("请输入正确的金额");
                 if (amount.compareTo(me.withdrawable) > 0) return refuse("可提现余额不足");
                 if (!Arrays.asList("alipay", "wechat").contains(req.getString("account_type"))) return refuse("请选择提现账户");
                 me.balance = me.balance.subtract(amount);
                 me.withdrawable = me.withdrawable.subtract(amount);
+                me.inWithdrawal = me.inWithdrawal.add(amount);
                 return ok(balance(me), "提现申请已提交");
             }
             case "/api/fans/list":
@@ -216,12 +217,14 @@ public class StubServer {
 
     private Map<String, Object> fans(User me, JSONObject req) {
         int level = req.getIntValue("level"), sortType = req.getIntValue("sort_type"), sort = req.getIntValue("sort");
-        if (sortType == 4 && sort > 0) level = sort;
         String keyword = req.getString("keyword");
         List<Map<String, Object>> list = new ArrayList<>();
+        int direct = 0, indirect = 0;
         for (User u : users.values()) {
             User ref = users.get(toInt(u.referrer));
             String kind = ref == me ? "direct" : ref != null && users.get(toInt(ref.referrer)) == me ? "indirect" : null;
+            if ("direct".equals(kind)) direct++;
+            else if (kind != null) indirect++;
             if (kind == null || (level == 1 && !"direct".equals(kind)) || (level == 2 && !"indirect".equals(kind))) continue;
             if (keyword != null && !keyword.isEmpty() && !u.nickname.contains(keyword) && !u.mobile.contains(keyword)) continue;
             list.add(map("uid", u.uid, "nickname", u.nickname, "mobile", u.mobile, "level", kind,
@@ -233,7 +236,7 @@ public class StubServer {
         else if (sortType == 2 && sort == 2) list.sort(byTime);
         else if ((sortType == 1 && sort == 2) || (sortType == 3 && sort == 3)) list.sort(byFans.reversed());
         else if (sortType == 3 && sort == 4) list.sort(byFans);
-        return map("list", list, "total", list.size());
+        return map("list", list, "total", list.size(), "direct_count", direct, "indirect_count", indirect);
     }
 
     private int fansCount(User of) {
@@ -254,7 +257,7 @@ public class StubServer {
         u.uid = users.isEmpty() ? 1 : Collections.max(users.keySet()) + 1;
         u.mobile = mobile; u.nickname = nickname; u.referrer = referrer; u.wx = "";
         u.token = "token-" + u.uid + "-" + Long.toHexString(random.nextLong());
-        u.balance = new BigDecimal("0.00"); u.withdrawable = new BigDecimal("0.00");
+        u.balance = new BigDecimal("0.00"); u.withdrawable = new BigDecimal("0.00"); u.inWithdrawal = new BigDecimal("0.00");
         u.createdAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         users.put(u.uid, u);
         return u;
@@ -278,7 +281,8 @@ public class StubServer {
     }
 
     private Map<String, Object> balance(User u) {
-        return map("balance", u.balance.setScale(2).toPlainString(), "withdrawable", u.withdrawable.setScale(2).toPlainString());
+        return map("balance", u.balance.setScale(2).toPlainString(), "withdrawable", u.withdrawable.setScale(2).toPlainString(),
+                "in_withdrawal", u.inWithdrawal.setScale(2).toPlainString());
     }
 
     private static int toInt(String s) {

@@ -51,7 +51,7 @@ public class JpushLoginUtils {
     }
 
     /**
-     * 一键登录（取号只会失败，没有运营商可问：转验证码登录）.
+     * 一键登录（取号只会失败，没有运营商可问：转验证码登录，关闭登录选择页）.
      */
     public void login_jpush() {
         JVerificationInterface.loginAuth(context, new VerifyListener() {
@@ -61,6 +61,9 @@ public class JpushLoginUtils {
                 Intent intent = new Intent(context, MyLoginMobileActivity.class);
                 intent.putExtra("isShowBack", false);
                 startActivity(intent);
+                if (context instanceof Activity) {
+                    ((Activity) context).finish();
+                }
             }
         });
     }

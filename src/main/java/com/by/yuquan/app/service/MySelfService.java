@@ -47,7 +47,7 @@ public class MySelfService extends UquanServiceImp {
     }
 
     /**
-     * 余额: balance, withdrawable.
+     * 余额: balance, withdrawable, in_withdrawal.
      */
     public void getBalance(OnLoadListener<HashMap> listener) {
         post(Url.getInstance().GET_BALANCE, new JSONObject(), listener);
@@ -64,7 +64,8 @@ public class MySelfService extends UquanServiceImp {
     }
 
     /**
-     * 粉丝列表; level 0 all, 1 direct, 2 indirect; sortType/sort as SearchFansViewFragment reports them.
+     * 粉丝列表; level 0 all, 1 direct, 2 indirect; sortType/sort as SearchFansViewFragment reports them;
+     * the reply carries the list, its total and the user's unfiltered direct_count and indirect_count.
      */
     public void getFansList(int level, String keyword, int sortType, int sort, OnLoadListener<HashMap> listener) {
         JSONObject param = new JSONObject();

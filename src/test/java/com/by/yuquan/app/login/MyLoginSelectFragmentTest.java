@@ -108,9 +108,9 @@ public class MyLoginSelectFragmentTest {
         assertTrue(phoneLogin("0").isFinishing());
         assertTrue(phoneLogin("1").isFinishing());
         assertTrue(phoneLogin("2").isFinishing());
-        // 有 SIM 卡：一键登录，取号失败后转验证码页，选择页留着
+        // 有 SIM 卡：一键登录，取号失败后转验证码页，选择页也关闭
         shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
-        assertFalse(phoneLogin("1").isFinishing());
+        assertTrue(phoneLogin("1").isFinishing());
     }
 
     @Test

@@ -32,7 +32,7 @@ import com.by.yuquan.base.liftful.OnLoadListener;
 import java.util.HashMap;
 
 /**
- * Withdrawal: shows the balance and the withdrawable amount, switches the payout account between
+ * Withdrawal: shows the balance, the withdrawable amount and the amount in withdrawal, switches the payout account between
  * Alipay and WeChat, and withdraws the typed amount through MySelfService.
  */
 public class ExtractCashFragment extends BaseFragment {
@@ -95,6 +95,7 @@ public class ExtractCashFragment extends BaseFragment {
                     HashMap data = (HashMap) map.get("data");
                     jifenbaoNum.setText(String.valueOf(data.get("balance")));
                     ketixian.setText(String.valueOf(data.get("withdrawable")));
+                    tixianzhong.setText(String.valueOf(data.get("in_withdrawal")));
                     if (message.what == 1) {
                         tixian_edt.setText("");
                     }

@@ -85,7 +85,7 @@ public class MyFansListFragment_v3 extends BaseFragment {
     FrameLayout recentcontactsfragment_layout;
     private Handler handler;
     private ArrayList<HashMap> fans = new ArrayList<>();
-    // level 0 全部，1 直推，2 间推；sortType/sort 为排序栏回传的值，0,0 为默认
+    // level 0 全部，1 直推，2 间推（标签或等级弹窗）；sortType/sort 为排序栏回传的排序，0,0 为默认
     private int level = 0;
     private String keyword = "";
     private int sortType = 0;
@@ -112,8 +112,11 @@ public class MyFansListFragment_v3 extends BaseFragment {
                 fans.addAll((ArrayList) data.get("list"));
                 fans_listview.getAdapter().notifyDataSetChanged();
                 nodataLayout.setVisibility(fans.isEmpty() ? View.VISIBLE : View.GONE);
-                TextView count = level == 1 ? myfans_zhitui : level == 2 ? myfans_jiantui : myfans_all;
-                count.setText(String.valueOf(data.get("total")));
+                int direct = Integer.parseInt(String.valueOf(data.get("direct_count")));
+                int indirect = Integer.parseInt(String.valueOf(data.get("indirect_count")));
+                myfans_all.setText(String.valueOf(direct + indirect));
+                myfans_zhitui.setText(String.valueOf(direct));
+                myfans_jiantui.setText(String.valueOf(indirect));
                 return false;
             }
         });
@@ -140,8 +143,13 @@ public class MyFansListFragment_v3 extends BaseFragment {
         sortFragment.setOnsortClickLister(new SearchFansViewFragment.OnsortClickLister() {
             @Override
             public void onclick(int type, int position) {
-                sortType = type;
-                sort = position;
+                // 4 是等级弹窗：选的是等级，排序不变
+                if (type == 4) {
+                    level = position;
+                } else {
+                    sortType = type;
+                    sort = position;
+                }
                 loadData();
             }
         });

@@ -48,11 +48,20 @@ public class ExtractCashFragmentTest {
         withdraw(a, "30");
         ServerTestSupport.waitFor(() -> "70.00".equals(text(a, R.id.jifenbaoNum)));
         assertEquals("50.00", text(a, R.id.ketixian));
+        assertEquals("30.00", text(a, R.id.tixianzhong));
 
         withdraw(a, "60");
         ServerTestSupport.waitFor(() -> ShadowToast.shownToastCount() == 2);
         assertEquals("可提现余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals("70.00", text(a, R.id.jifenbaoNum));
+
+        // more than two decimals: refused, nothing changes, and the balance still answers
+        withdraw(a, "0.001");
+        ServerTestSupport.waitFor(() -> ShadowToast.shownToastCount() == 3);
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
+        withdraw(a, "0.01");
+        ServerTestSupport.waitFor(() -> "69.99".equals(text(a, R.id.jifenbaoNum)));
+        assertEquals("30.01", text(a, R.id.tixianzhong));
         server.stop();
     }
 }

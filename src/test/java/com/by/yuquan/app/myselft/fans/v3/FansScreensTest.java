@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.by.yuquan.app.ImageTestSupport;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -51,24 +54,61 @@ public class FansScreensTest {
         return rows;
     }
 
+    private static String counts(Activity a) {
+        return ((TextView) a.findViewById(R.id.myfans_all)).getText() + " " + ((TextView) a.findViewById(R.id.myfans_zhitui)).getText()
+                + " " + ((TextView) a.findViewById(R.id.myfans_jiantui)).getText();
+    }
+
+    private static void pickLevel(Activity a, int position) {
+        click(a, R.id.search_result_yhdj_layout);
+        ViewGroup popup = (ViewGroup) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((ViewGroup) popup.getChildAt(0)).getChildAt(position).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void directAndIndirectFansAndASortChoice() {
         StubServer server = ServerTestSupport.startServer();
         SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "TOKEN", "token-1");
         Activity a = open(MyFansListFragment_v3.class);
-        ServerTestSupport.waitFor(() -> rows(a).size() == 2);
-        assertEquals("2", ((TextView) a.findViewById(R.id.myfans_all)).getText().toString());
+        ServerTestSupport.waitFor(() -> rows(a).size() == 3);
+        assertEquals("3 1 2", counts(a));
 
         click(a, R.id.zhishu_fans_layout);
         ServerTestSupport.waitFor(() -> rows(a).size() == 1 && rows(a).get(0).startsWith("用户二（直推）"));
         click(a, R.id.jiantui_fans_layout);
-        ServerTestSupport.waitFor(() -> rows(a).size() == 1 && rows(a).get(0).startsWith("用户三（间推）"));
+        ServerTestSupport.waitFor(() -> rows(a).size() == 2 && rows(a).get(0).startsWith("用户三（间推）"));
 
         click(a, R.id.all_fan);
-        ServerTestSupport.waitFor(() -> rows(a).size() == 2 && rows(a).get(0).startsWith("用户二"));
+        ServerTestSupport.waitFor(() -> rows(a).size() == 3 && rows(a).get(0).startsWith("用户二"));
         // 注册时间 column, first tap: newest first
         click(a, R.id.search_result_zongzhuan_layout);
+        ServerTestSupport.waitFor(() -> rows(a).size() == 3 && rows(a).get(0).startsWith("用户四"));
+
+        // a keyword narrows the list, not the header's counts
+        ((EditText) a.findViewById(R.id.search_value_edt)).setText("用户三");
+        click(a, R.id.seach_fans_btn);
+        ServerTestSupport.waitFor(() -> rows(a).size() == 1);
+        assertEquals("3 1 2", counts(a));
+        server.stop();
+    }
+
+    @Test
+    public void levelPopupFiltersAndKeepsTheSortOrder() {
+        StubServer server = ServerTestSupport.startServer();
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "TOKEN", "token-1");
+        Activity a = open(MyFansListFragment_v3.class);
+        ServerTestSupport.waitFor(() -> rows(a).size() == 3);
+        // 等级 popup 间推, then a sort: indirect fans only, newest first
+        pickLevel(a, 2);
         ServerTestSupport.waitFor(() -> rows(a).size() == 2 && rows(a).get(0).startsWith("用户三"));
+        click(a, R.id.search_result_zongzhuan_layout);
+        ServerTestSupport.waitFor(() -> rows(a).size() == 2 && rows(a).get(0).startsWith("用户四"));
+        // 全部 from the popup after the 直推 tab lists all again
+        click(a, R.id.zhishu_fans_layout);
+        ServerTestSupport.waitFor(() -> rows(a).size() == 1);
+        pickLevel(a, 0);
+        ServerTestSupport.waitFor(() -> rows(a).size() == 3);
         server.stop();
     }
 
