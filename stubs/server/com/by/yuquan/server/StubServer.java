@@ -184,6 +184,8 @@ public class StubServer {
                 String version = conf.getProperty("version");
                 return ok(map("version", version, "url", url() + "/download/app-" + version + ".apk"), "success");
             }
+            case "/api/goods/search":
+                return ok(map("list", goods(req)), "success");
         }
         if (me == null) return refuse("请先登录");
         switch (path) {
@@ -213,6 +215,26 @@ public class StubServer {
                 return ok(fans(me, req), "success");
         }
         return refuse("接口不存在");
+    }
+
+    /** The goods of platform "type" whose title holds "keyword", in the data file's order or sorted by "sort_type". */
+    private List<Map<String, Object>> goods(JSONObject req) {
+        String keyword = req.getString("keyword") == null ? "" : req.getString("keyword").trim();
+        String prefix = "goods." + req.getIntValue("type") + ".";
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 1; conf.containsKey(prefix + i); i++) {
+            String[] f = conf.getProperty(prefix + i).split("\\|");
+            if (!f[0].contains(keyword)) continue;
+            String couponPrice = new BigDecimal(f[1]).subtract(new BigDecimal(f[2])).toPlainString();
+            list.add(map("title", f[0], "price", f[1], "coupon", f[2], "coupon_price", couponPrice,
+                    "commission_rate", f[3], "sales", Integer.parseInt(f[4])));
+        }
+        Object key = map("xl", "sales", "yjbl", "commission_rate", "qhj", "coupon_price").get(req.getString("sort_type"));
+        if (key != null) {
+            Comparator<Map<String, Object>> by = Comparator.comparing(m -> new BigDecimal(String.valueOf(m.get(key))));
+            list.sort("asc".equals(req.getString("sort")) ? by : by.reversed());
+        }
+        return list;
     }
 
     private Map<String, Object> fans(User me, JSONObject req) {

@@ -28,6 +28,7 @@ public class Url {
     public String GET_BALANCE;
     public String WITHDRAW;
     public String GET_FANS_LIST;
+    public String SEARCH_GOODS;
 
     private Url() {
         setAttributeValue();
@@ -57,5 +58,6 @@ public class Url {
         GET_BALANCE = BASEURL + "/api/wallet/balance";
         WITHDRAW = BASEURL + "/api/wallet/withdraw";
         GET_FANS_LIST = BASEURL + "/api/fans/list";
+        SEARCH_GOODS = BASEURL + "/api/goods/search";
     }
 }

@@ -1,9 +1,12 @@
 package com.by.yuquan.app.home.search;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,11 +23,17 @@ import butterknife.OnClick;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
+import com.by.yuquan.app.service.SearchService;
+import com.by.yuquan.base.liftful.OnLoadLifefulListener;
+import com.by.yuquan.base.liftful.OnLoadListener;
 import com.by.yuquan.base.view.SwipeRefreshLayoutHorizontal;
+
+import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * 搜索结果 of one shop: the keyword (argument "keywork") in the search box and the shop's (argument
- * "type": 0 淘宝 1 京东 2 拼多多) result list. A page of HomeTabLayoutSearchFragment hides its own
+ * "type": 0 淘宝 1 京东 2 拼多多) goods, sorted by the sort bar. A page of HomeTabLayoutSearchFragment hides its own
  * search bar, as the tab screen shows one above the pages.
  */
 public class HomeSearchFragment extends BaseFragment {
@@ -102,6 +111,11 @@ public class HomeSearchFragment extends BaseFragment {
     public LinearLayout search_result_listview_layout;
     @BindView(R.id.search_result_listview)
     public RecyclerView search_result_listview;
+    private Handler handler;
+    private ArrayList<HashMap> goods = new ArrayList<>();
+    // 排序：sortType "" 综合，xl 销量，yjbl 佣金比例，qhj 券后价；sort desc 从高到低，asc 从低到高
+    private String sortType = "";
+    private String sort = "desc";
 
     @Nullable
     @Override
@@ -117,9 +131,97 @@ public class HomeSearchFragment extends BaseFragment {
         search_edit.setText(bundle.getString("keywork", ""));
         // 没有商品数据时显示空页
         nomessage_txt.setText("暂无" + SHOPS[bundle.getInt("type", 0)] + "相关商品");
-        nomessage_layout.setVisibility(View.VISIBLE);
         if (getParentFragment() != null) {
             top_bg_layout.setVisibility(View.GONE);
+        }
+        handler = new Handler(new Handler.Callback() {
+            @Override
+            public boolean handleMessage(Message message) {
+                swiperefreshlayout.setRefreshing(false);
+                goods.clear();
+                goods.addAll((ArrayList) ((HashMap) message.obj).get("list"));
+                search_result_listview.getAdapter().notifyDataSetChanged();
+                nomessage_layout.setVisibility(goods.isEmpty() ? View.VISIBLE : View.GONE);
+                return false;
+            }
+        });
+        search_result_listview.setLayoutManager(new LinearLayoutManager(getContext()));
+        search_result_listview.setAdapter(new GoodsAdapter());
+        swiperefreshlayout.setEnabled(true);
+        swiperefreshlayout.setOnRefreshListener(this::loadData);
+        View.OnClickListener sortClick = v -> onSortClick(v.getId());
+        search_result_zh_layout.setOnClickListener(sortClick);
+        search_result_xl_layout.setOnClickListener(sortClick);
+        search_result_yjbl_layout.setOnClickListener(sortClick);
+        search_result_qhj_layout.setOnClickListener(sortClick);
+        loadData();
+    }
+
+    private void loadData() {
+        Bundle bundle = getArguments() == null ? new Bundle() : getArguments();
+        SearchService.getInstance(getContext()).searchGoods(bundle.getString("keywork", ""), bundle.getInt("type", 0), sortType, sort,
+                new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+                    @Override
+                    public void success(HashMap map) {
+                        if ("0".equals(String.valueOf(map.get("code")))) {
+                            handler.sendMessage(handler.obtainMessage(0, map.get("data")));
+                        } else {
+                            fail(map);
+                        }
+                    }
+
+                    @Override
+                    public void fail(HashMap errorData) {
+                        handler.post(() -> swiperefreshlayout.setRefreshing(false));
+                    }
+                }, this));
+    }
+
+    /**
+     * 综合 reloads in the default order; 销量, 佣金比例, 券后价 reload in theirs, a second tap on the same
+     * one flips the direction, and its arrow pair shows it.
+     */
+    private void onSortClick(int id) {
+        String type = id == R.id.search_result_xl_layout ? "xl" : id == R.id.search_result_yjbl_layout ? "yjbl"
+                : id == R.id.search_result_qhj_layout ? "qhj" : "";
+        sort = type.equals(sortType) && "desc".equals(sort) ? "asc" : "desc";
+        sortType = type;
+        int primary = getResources().getColor(R.color.colorPrimary), plain = getResources().getColor(R.color.text_main);
+        search_result_zh_text.setTextColor(type.isEmpty() ? primary : plain);
+        search_result_xl_txt.setTextColor("xl".equals(type) ? primary : plain);
+        search_result_yjbl_txt.setTextColor("yjbl".equals(type) ? primary : plain);
+        search_result_qhj_txt.setTextColor("qhj".equals(type) ? primary : plain);
+        showArrows(xiaoliang_1, xiaoliang_2, "xl".equals(type));
+        showArrows(yongjin_1, yongjin_2, "yjbl".equals(type));
+        showArrows(youhuiquan_1, youhuiquan_2, "qhj".equals(type));
+        loadData();
+    }
+
+    private void showArrows(ImageView up, ImageView down, boolean chosen) {
+        up.setImageResource(chosen && "asc".equals(sort) ? R.mipmap.searchresultctrl_uporange : R.mipmap.searchresultctrl_upgray);
+        down.setImageResource(chosen && "desc".equals(sort) ? R.mipmap.searchresultctrl_downorange : R.mipmap.searchresultctrl_downgray);
+    }
+
+    private class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            TextView item = new TextView(parent.getContext());
+            item.setPadding(30, 30, 30, 30);
+            return new RecyclerView.ViewHolder(item) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            HashMap item = goods.get(position);
+            ((TextView) holder.itemView).setText(item.get("title") + "\n券后价 ¥" + item.get("coupon_price") + "  券 ¥" + item.get("coupon")
+                    + "  销量 " + item.get("sales") + "  佣金 " + item.get("commission_rate") + "%");
+        }
+
+        @Override
+        public int getItemCount() {
+            return goods.size();
         }
     }
 
