@@ -213,6 +213,8 @@ public class StubServer {
             }
             case "/api/fans/list":
                 return ok(fans(me, req), "success");
+            case "/api/wallet/profit":
+                return ok(profit(me), "success");
         }
         return refuse("接口不存在");
     }
@@ -235,6 +237,24 @@ public class StubServer {
             list.sort("asc".equals(req.getString("sort")) ? by : by.reversed());
         }
         return list;
+    }
+
+    /** 累计收益 and 未结算 summed over the platforms (0 淘宝, 1 京东, 2 拼多多), 可提现 as the balance call has it. */
+    private Map<String, Object> profit(User me) {
+        String[] names = {"sum_price", "unliquidated", "last_month_settlement", "thismonth_settlement", "last_month_payment",
+                "today_payment", "today_payment_share", "yesterday_payment", "yesterday_share"};
+        BigDecimal sum = BigDecimal.ZERO, unsettled = BigDecimal.ZERO;
+        List<Map<String, Object>> platforms = new ArrayList<>();
+        for (int p = 0; p < 3; p++) {
+            String[] f = conf.getProperty("profit." + me.uid + "." + p, "0|0|0|0|0|0|0|0|0").split("\\|");
+            Map<String, Object> figures = new LinkedHashMap<>();
+            for (int i = 0; i < names.length; i++) figures.put(names[i], new BigDecimal(f[i]).setScale(2).toPlainString());
+            sum = sum.add(new BigDecimal(f[0]));
+            unsettled = unsettled.add(new BigDecimal(f[1]));
+            platforms.add(figures);
+        }
+        return map("sum_price", sum.setScale(2).toPlainString(), "withdraw", me.withdrawable.setScale(2).toPlainString(),
+                "unliquidated", unsettled.setScale(2).toPlainString(), "platforms", platforms);
     }
 
     private Map<String, Object> fans(User me, JSONObject req) {

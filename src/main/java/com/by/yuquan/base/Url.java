@@ -29,6 +29,7 @@ public class Url {
     public String WITHDRAW;
     public String GET_FANS_LIST;
     public String SEARCH_GOODS;
+    public String GET_PROFIT;
 
     private Url() {
         setAttributeValue();
@@ -59,5 +60,6 @@ public class Url {
         WITHDRAW = BASEURL + "/api/wallet/withdraw";
         GET_FANS_LIST = BASEURL + "/api/fans/list";
         SEARCH_GOODS = BASEURL + "/api/goods/search";
+        GET_PROFIT = BASEURL + "/api/wallet/profit";
     }
 }

@@ -54,6 +54,14 @@ public class MySelfService extends UquanServiceImp {
     }
 
     /**
+     * 收益: sum_price, withdraw, unliquidated, and platforms (淘宝, 京东, 拼多多) each with its sum_price and
+     * month and day figures.
+     */
+    public void getProfit(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().GET_PROFIT, new JSONObject(), listener);
+    }
+
+    /**
      * 提现; accountType "alipay" or "wechat".
      */
     public void withdraw(String amount, String accountType, OnLoadListener<HashMap> listener) {

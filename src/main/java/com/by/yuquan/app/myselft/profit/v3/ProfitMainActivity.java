@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,11 +20,16 @@ import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.FragmentHostActivity;
 import com.by.yuquan.app.base.dialog.CommomDialog;
 import com.by.yuquan.app.myselft.extract.jifenbao.ExtractCashFragment;
+import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.Url;
+import com.by.yuquan.base.liftful.OnLoadListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
- * My profit: platform tabs (Taobao, JD, Pinduoduo) mark the chosen one, each "?" explains its
- * figure in a dialog, withdraw opens the withdrawal screen and the title's right text the details.
+ * My profit: the user's figures, loaded on open and on return; platform tabs (Taobao, JD, Pinduoduo)
+ * mark the chosen one and show its month and day figures, each "?" explains its figure in a dialog, withdraw opens the withdrawal screen and the title's right text the details.
  */
 public class ProfitMainActivity extends BaseActivity {
     @BindView(R.id.right_text_layout)
@@ -63,6 +70,10 @@ public class ProfitMainActivity extends BaseActivity {
     LinearLayout jd_checked;
     @BindView(R.id.pdd_checked)
     LinearLayout pdd_checked;
+    private Handler handler;
+    private HashMap profit;
+    // 下方月、日数据所属平台：0 淘宝，1 京东，2 拼多多
+    private int platform = 0;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -71,6 +82,53 @@ public class ProfitMainActivity extends BaseActivity {
         unbinder = ButterKnife.bind(this);
         setTitleName("我的收益");
         right_text.setText("明细");
+        handler = new Handler(new Handler.Callback() {
+            @Override
+            public boolean handleMessage(Message message) {
+                profit = (HashMap) message.obj;
+                showProfit();
+                return false;
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        MySelfService.getInstance(this).getProfit(new OnLoadListener<HashMap>() {
+            @Override
+            public void success(HashMap map) {
+                if ("0".equals(String.valueOf(map.get("code")))) {
+                    handler.sendMessage(handler.obtainMessage(0, map.get("data")));
+                }
+            }
+
+            @Override
+            public void fail(HashMap errorData) {
+            }
+        });
+    }
+
+    private void showProfit() {
+        if (profit == null) {
+            return;
+        }
+        sum_price.setText(String.valueOf(profit.get("sum_price")));
+        withdraw.setText(String.valueOf(profit.get("withdraw")));
+        unliquidated.setText(String.valueOf(profit.get("unliquidated")));
+        ArrayList platforms = (ArrayList) profit.get("platforms");
+        TextView[] totals = {tb_sum_price, jd_sum_price, pdd_sum_price};
+        for (int i = 0; i < totals.length; i++) {
+            totals[i].setText(String.valueOf(((HashMap) platforms.get(i)).get("sum_price")));
+        }
+        HashMap figures = (HashMap) platforms.get(platform);
+        last_month_Settlement.setText(String.valueOf(figures.get("last_month_settlement")));
+        thismonth_settlement.setText(String.valueOf(figures.get("thismonth_settlement")));
+        last_month_payment.setText(String.valueOf(figures.get("last_month_payment")));
+        today_payment.setText(String.valueOf(figures.get("today_payment")));
+        today_payment_share.setText(String.valueOf(figures.get("today_payment_share")));
+        yesterday_payment.setText(String.valueOf(figures.get("yesterday_payment")));
+        yesterday_share.setText(String.valueOf(figures.get("yesterday_share")));
     }
 
     @OnClick(R.id.right_text_layout)
@@ -88,6 +146,8 @@ public class ProfitMainActivity extends BaseActivity {
         tb_checked.setVisibility(view.getId() == R.id.tb_layout ? View.VISIBLE : View.INVISIBLE);
         jd_checked.setVisibility(view.getId() == R.id.jd_layout ? View.VISIBLE : View.INVISIBLE);
         pdd_checked.setVisibility(view.getId() == R.id.pdd_layout ? View.VISIBLE : View.INVISIBLE);
+        platform = view.getId() == R.id.jd_layout ? 1 : view.getId() == R.id.pdd_layout ? 2 : 0;
+        showProfit();
     }
 
     @OnClick({R.id.remind1, R.id.remind2, R.id.remind3, R.id.remind4, R.id.remind5, R.id.remind6, R.id.remind7})
