@@ -278,7 +278,7 @@ public class StubServer {
         else if (sortType == 2 && sort == 2) list.sort(byTime);
         else if ((sortType == 1 && sort == 2) || (sortType == 3 && sort == 3)) list.sort(byFans.reversed());
         else if (sortType == 3 && sort == 4) list.sort(byFans);
-        return map("list", list, "total", list.size(), "direct_count", direct, "indirect_count", indirect);
+        return map("list", list, "direct_count", direct, "indirect_count", indirect);
     }
 
     private int fansCount(User of) {

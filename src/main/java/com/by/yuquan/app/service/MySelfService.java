@@ -73,7 +73,7 @@ public class MySelfService extends UquanServiceImp {
 
     /**
      * 粉丝列表; level 0 all, 1 direct, 2 indirect; sortType/sort as SearchFansViewFragment reports them;
-     * the reply carries the list, its total and the user's unfiltered direct_count and indirect_count.
+     * the reply carries the list and the user's unfiltered direct_count and indirect_count.
      */
     public void getFansList(int level, String keyword, int sortType, int sort, OnLoadListener<HashMap> listener) {
         JSONObject param = new JSONObject();

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
+import com.by.yuquan.app.base.TextRowAdapter;
 import com.by.yuquan.app.service.SearchService;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
@@ -146,7 +147,8 @@ public class HomeSearchFragment extends BaseFragment {
             }
         });
         search_result_listview.setLayoutManager(new LinearLayoutManager(getContext()));
-        search_result_listview.setAdapter(new GoodsAdapter());
+        search_result_listview.setAdapter(new TextRowAdapter(goods, item -> item.get("title") + "\n券后价 ¥" + item.get("coupon_price")
+                + "  券 ¥" + item.get("coupon") + "  销量 " + item.get("sales") + "  佣金 " + item.get("commission_rate") + "%"));
         swiperefreshlayout.setEnabled(true);
         swiperefreshlayout.setOnRefreshListener(this::loadData);
         View.OnClickListener sortClick = v -> onSortClick(v.getId());
@@ -200,29 +202,6 @@ public class HomeSearchFragment extends BaseFragment {
     private void showArrows(ImageView up, ImageView down, boolean chosen) {
         up.setImageResource(chosen && "asc".equals(sort) ? R.mipmap.searchresultctrl_uporange : R.mipmap.searchresultctrl_upgray);
         down.setImageResource(chosen && "desc".equals(sort) ? R.mipmap.searchresultctrl_downorange : R.mipmap.searchresultctrl_downgray);
-    }
-
-    private class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        @NonNull
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            TextView item = new TextView(parent.getContext());
-            item.setPadding(30, 30, 30, 30);
-            return new RecyclerView.ViewHolder(item) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            HashMap item = goods.get(position);
-            ((TextView) holder.itemView).setText(item.get("title") + "\n券后价 ¥" + item.get("coupon_price") + "  券 ¥" + item.get("coupon")
-                    + "  销量 " + item.get("sales") + "  佣金 " + item.get("commission_rate") + "%");
-        }
-
-        @Override
-        public int getItemCount() {
-            return goods.size();
-        }
     }
 
     @OnClick(R.id.titleBar_back)

@@ -5,9 +5,7 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.by.yuquan.app.MainTabAcitivity;
 import com.by.yuquan.app.R;
@@ -46,15 +44,10 @@ public class HomeSearchFragmentTest {
         server.stop();
     }
 
-    /** The titles of the rows the list shows, each bound as the list binds it. */
+    /** The titles of the rows the list shows. */
     private static List<String> titles(HomeSearchFragment fragment) {
-        RecyclerView list = fragment.search_result_listview;
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
-            list.getAdapter().bindViewHolder(holder, i);
-            titles.add(((TextView) holder.itemView).getText().toString().split("\n")[0]);
-        }
+        for (String row : ServerTestSupport.rows(fragment.search_result_listview)) titles.add(row.split("\n")[0]);
         return titles;
     }
 

@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.RoundImageView;
+import com.by.yuquan.app.base.TextRowAdapter;
 import com.by.yuquan.app.base.dialog.CommomDialog;
 import com.by.yuquan.app.home.search.SortModel;
 import com.by.yuquan.app.service.MySelfService;
@@ -121,7 +122,8 @@ public class MyFansListFragment_v3 extends BaseFragment {
             }
         });
         fans_listview.setLayoutManager(new LinearLayoutManager(getContext()));
-        fans_listview.setAdapter(new FansAdapter());
+        fans_listview.setAdapter(new TextRowAdapter(fans, fan -> fan.get("nickname") + "（" + ("direct".equals(fan.get("level")) ? "直推" : "间推")
+                + "）  " + fan.get("mobile") + "  粉丝：" + fan.get("fans_count")));
         swiperefreshlayout.setOnRefreshListener(this::loadData);
         initSortView();
         loadData();
@@ -201,29 +203,6 @@ public class MyFansListFragment_v3 extends BaseFragment {
                 dialog.isShowCancel(View.GONE);
                 dialog.show();
                 break;
-        }
-    }
-
-    private class FansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        @NonNull
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            TextView item = new TextView(parent.getContext());
-            item.setPadding(30, 30, 30, 30);
-            return new RecyclerView.ViewHolder(item) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            HashMap fan = fans.get(position);
-            String type = "direct".equals(fan.get("level")) ? "直推" : "间推";
-            ((TextView) holder.itemView).setText(fan.get("nickname") + "（" + type + "）  " + fan.get("mobile") + "  粉丝：" + fan.get("fans_count"));
-        }
-
-        @Override
-        public int getItemCount() {
-            return fans.size();
         }
     }
 }

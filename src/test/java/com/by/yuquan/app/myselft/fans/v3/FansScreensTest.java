@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,16 +41,8 @@ public class FansScreensTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The rows the list shows, each bound as the list binds it. */
     private static List<String> rows(Activity a) {
-        RecyclerView list = a.findViewById(R.id.fans_listview);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
-            list.getAdapter().bindViewHolder(holder, i);
-            rows.add(((TextView) holder.itemView).getText().toString());
-        }
-        return rows;
+        return ServerTestSupport.rows(a.findViewById(R.id.fans_listview));
     }
 
     private static String counts(Activity a) {
