@@ -38,8 +38,13 @@ public class YouLoveRecommendfragment extends BaseFragment {
         hotwords_layout = (LinearLayout) mView.findViewById(R.id.hotwords_layout);
         hotwords_grid = (MyNineGridLayout) mView.findViewById(R.id.hotwords_grid);
         initHandler();
-        initData();
         return mView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initData();
     }
 
     public void setListener(View.OnClickListener listener) {

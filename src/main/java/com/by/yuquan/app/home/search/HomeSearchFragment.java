@@ -156,6 +156,11 @@ public class HomeSearchFragment extends BaseFragment {
         search_result_xl_layout.setOnClickListener(sortClick);
         search_result_yjbl_layout.setOnClickListener(sortClick);
         search_result_qhj_layout.setOnClickListener(sortClick);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         loadData();
     }
 
