@@ -38,7 +38,7 @@ import java.util.HashMap;
  * search bar, as the tab screen shows one above the pages.
  */
 public class HomeSearchFragment extends BaseFragment {
-    private static final String[] SHOPS = {"淘宝", "京东", "拼多多"};
+    static final String[] SHOPS = {"淘宝", "京东", "拼多多"};
 
     @BindView(R.id.titleBar_back)
     public LinearLayout titleBar_back;

@@ -32,8 +32,6 @@ import com.by.yuquan.base.view.SwipeRefreshLayoutHorizontal;
  * the keyword of the argument "keywork"; the argument "type" picks the first page shown.
  */
 public class HomeTabLayoutSearchFragment extends BaseFragment {
-    private static final String[] SHOPS = {"淘宝", "京东", "拼多多"};
-
     @BindView(R.id.titleBar_back)
     public LinearLayout titleBar_back;
     @BindView(R.id.title_left)
@@ -97,12 +95,12 @@ public class HomeTabLayoutSearchFragment extends BaseFragment {
 
             @Override
             public int getCount() {
-                return SHOPS.length;
+                return HomeSearchFragment.SHOPS.length;
             }
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return SHOPS[position];
+                return HomeSearchFragment.SHOPS[position];
             }
         });
         tablayout.setupWithViewPager(viewPager_serach);
