@@ -317,7 +317,7 @@ public class StubServer {
 
     private Map<String, Object> user(User u) {
         boolean bind = u.mobile.isEmpty() && "1".equals(conf.getProperty("wx.mustBindMobile"));
-        return map("token", u.token, "uid", u.uid, "nickname", u.nickname, "mobile", u.mobile, "referrer", u.referrer,
+        return map("token", u.token, "uid", u.uid, "nickname", u.nickname, "mobile", u.mobile.isEmpty() ? null : u.mobile, "referrer", u.referrer,
                 "mustBindMobile", bind ? "1" : "0", "biz_id", Integer.parseInt(conf.getProperty("biz_id")),
                 "push_tags", Arrays.asList(conf.getProperty("push_tags").split(",")));
     }

@@ -132,8 +132,6 @@ public abstract class BaseFragment extends Fragment implements Lifeful {
     
     public void setTitleName(String txt) {
         // The title views are looked up lazily on first use, and mView must already be set.
-        // ISINITVEIW is never set to true, so every call repeats the lookup and re-attaches the
-        // click listener.
         if (!ISINITVEIW)
             initTitleView();
         // Any exception from setting the text is swallowed, and the title stays as it was.
@@ -187,6 +185,7 @@ public abstract class BaseFragment extends Fragment implements Lifeful {
                 getActivity().finish();
             }
         });
+        ISINITVEIW = true;
     }
     
     public void setListViewHeightBasedOnChildren(ListView listView) {
@@ -231,9 +230,9 @@ public abstract class BaseFragment extends Fragment implements Lifeful {
             totalHeight += listItem.getMeasuredHeight(); // 统计所有子项的总高度
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        // Here the list's width is used as the gap per item, not a divider height. For example, 3
-        // items of 50px in a 100px-wide list give 150 + 100*2 = 350.
-        params.height = totalHeight + (listView.getWidth() * (listAdapter.getCount() - 1));
+        // A horizontal list has no dividers, so the height is the items' heights added up. For
+        // example, 3 items of 50px give 150.
+        params.height = totalHeight;
         listView.setLayoutParams(params);
     }
     

@@ -22,7 +22,10 @@ public class MyLoginSelectActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_login_select);
-        dealData();
+        // After a rotation or restore the fragment manager brings the login fragment back itself.
+        if (savedInstanceState == null) {
+            dealData();
+        }
 
     }
     @Override

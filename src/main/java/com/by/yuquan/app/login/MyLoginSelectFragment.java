@@ -193,7 +193,7 @@ public class MyLoginSelectFragment extends BaseFragment {
                                             SharedPreferencesUtils.put(getContext(), "USERINFO", new Gson().toJson(map));
                                             SharedPreferencesUtils.put(getContext(), "TOKEN", String.valueOf(map.get("token")));
                                             SharedPreferencesUtils.put(getContext(), "USERID", String.valueOf(map.get("uid")));
-                                            SharedPreferencesUtils.put(getContext(), "MOBILE", String.valueOf(map.get("mobile")));
+                                            SharedPreferencesUtils.put(getContext(), "MOBILE", map.get("mobile") == null ? "" : String.valueOf(map.get("mobile")));
                                             try {
                                                 IMSdkUtils.initBYIm(getActivity());
                                             } catch (Exception e) {
@@ -223,10 +223,10 @@ public class MyLoginSelectFragment extends BaseFragment {
                                         }
 
                                         SharedPreferencesUtils.put(getContext(), "REFERRER", String.valueOf(map.get("referrer")));
-                                        String mobile = String.valueOf(map.get("mobile"));
+                                        String mobile = map.get("mobile") == null ? "" : String.valueOf(map.get("mobile"));
                                         String referrer = String.valueOf(map.get("referrer"));
                                         // The phone-binding step runs only when the returned
-                                        // mobile is empty.
+                                        // mobile is empty or missing.
                                         if (TextUtils.isEmpty(mobile)) {
                                             //是否验证流程执行成功 true：可以拉起授权页 false：无法拉起授权页
                                             if (JVerificationInterface.checkVerifyEnable(getActivity()) && AppApplication.USER_CONFIG != null

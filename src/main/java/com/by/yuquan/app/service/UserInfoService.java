@@ -79,6 +79,9 @@ public class UserInfoService extends UquanServiceImp {
                         callBack.success(result);
                     }
                 } else {
+                    if (null != response) {
+                        response.close();
+                    }
                     if (null != callBack) {
                         callBack.fail("Request network with getUserInfo failed");
                     }
@@ -109,19 +112,25 @@ public class UserInfoService extends UquanServiceImp {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
 
-                    if (null != response && response.isSuccessful()) {
-                        String result = response.body().string();
-                        if (null != callBack) {
-                            callBack.success(result);
+                    try {
+                        if (null != response && response.isSuccessful()) {
+                            String result = response.body().string();
+                            if (null != callBack) {
+                                callBack.success(result);
+                            }
+                        } else {
+                            if (null != response) {
+                                response.close();
+                            }
+                            if (null != callBack) {
+                                callBack.fail("Request network with checkTokenExpireStatus failed");
+                            }
                         }
-                    } else {
-                        if (null != callBack) {
-                            callBack.fail("Request network with checkTokenExpireStatus failed");
-                        }
+                    } finally {
+                        // Cleared after the callback runs, even when reading the body fails, so a
+                        // check started from inside the callback is still blocked.
+                        checkingToken = false;
                     }
-                    // Cleared after the callback runs, so a check started from inside the callback
-                    // is still blocked.
-                    checkingToken = false;
                 }
             });
         }

@@ -101,7 +101,7 @@ public class BaseFragmentTest {
         row.setAdapter(threeItemsOf50px());
         row.layout(0, 0, 100, 10);
         fragment.setListViewHeightBasedOnChildren(row);
-        assertEquals(350, row.getLayoutParams().height);
+        assertEquals(150, row.getLayoutParams().height);
     }
 
     @Test

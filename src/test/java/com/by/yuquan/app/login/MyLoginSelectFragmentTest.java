@@ -82,6 +82,9 @@ public class MyLoginSelectFragmentTest {
         assertNull(shadowOf(withWeChat).getNextStartedActivity());
         assertFalse(withWeChat.isFinishing());
         assertEquals(View.VISIBLE, withWeChat.findViewById(R.id.ll_login_bottom).getVisibility());
+        // 旋转后重建：只留恢复的那一个选择页
+        MyLoginSelectActivity rotated = Robolectric.buildActivity(MyLoginSelectActivity.class).setup().recreate().get();
+        assertEquals(1, rotated.getSupportFragmentManager().getFragments().size());
         assertEquals(View.INVISIBLE, chooser("0", "0").findViewById(R.id.ll_login_bottom).getVisibility());
     }
 
@@ -135,7 +138,7 @@ public class MyLoginSelectFragmentTest {
     @Test
     public void weChatLogin() {
         server = ServerTestSupport.startServer();
-        // 新微信用户没有手机号且必须绑定（mustBindMobile "1"）：不保存登录，带着 token 去绑定
+        // 新微信用户没有手机号（回复里无 mobile）且必须绑定（mustBindMobile "1"）：不保存登录，带着 token 去绑定
         MyLoginSelectActivity a = weChatLogin("alice");
         Intent bind = next(a, MyLoginMobileActivity.class);
         assertTrue(bind.getBooleanExtra("isBind", false));

@@ -18,7 +18,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import static org.junit.Assert.*;
@@ -60,6 +66,23 @@ public class UserInfoServiceTest {
         }
     }
 
+    /** A server that answers once with a body cut off after its first bytes. */
+    private String cutOffReply() throws Exception {
+        ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (ServerSocket s = socket; Socket c = s.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8));
+                int length = 0;
+                for (String line; !(line = in.readLine()).isEmpty(); )
+                    if (line.toLowerCase().startsWith("content-length:")) length = Integer.parseInt(line.substring(15).trim());
+                in.skip(length);
+                c.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n{\"code\"".getBytes(StandardCharsets.UTF_8));
+            } catch (IOException ignored) {
+            }
+        }).start();
+        return "http://127.0.0.1:" + socket.getLocalPort();
+    }
+
     private Reply userInfo(String mobile) {
         Reply r = new Reply();
         UserInfoService.getInstance(app).getUserInfoByMobile(mobile, r);
@@ -82,7 +105,11 @@ public class UserInfoServiceTest {
         SharedPreferencesUtils.put(app, "TOKEN", "token-1");
         pointAt(closedPort());
         UserInfoService.getInstance(app).checkTokenExpireStatus(new Reply());
-        // The failed check leaves the next one free to run once the window has passed.
+        // A failed or cut-off check leaves the next one free to run once the window has passed.
+        Thread.sleep(500);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(11));
+        pointAt(cutOffReply());
+        UserInfoService.getInstance(app).checkTokenExpireStatus(new Reply());
         Thread.sleep(500);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(11));
         pointAt(server.url());
