@@ -7,17 +7,18 @@ import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.base.ClickUtils;
+import com.xu.my_library.Tools;
 
 import java.util.ArrayList;
 
 /**
  * Pages full screen through the image URLs of the "list" extra, starting at the "position" extra;
- * a tap closes it and download saves the shown image on a background thread
- * (FullImageAllActivity$2).
+ * a tap closes it and download saves the shown image on a background thread (SaveImageThread).
  */
 public class FullImageAllActivity extends Activity {
     private ViewPager viewPager;
@@ -42,6 +43,41 @@ public class FullImageAllActivity extends Activity {
     private void down_img() {
         if (!ClickUtils.isFastClick()) return;
         ToastUtils.showCenter(this, "开始下载");
-        new FullImageAllActivity$2(this, list, viewPager.getCurrentItem(), handler).start();
+        new SaveImageThread(this, list, viewPager.getCurrentItem(), handler).start();
+    }
+
+    /**
+     * A worker thread that saves the image at position in list and reports success back through
+     * handler.
+     */
+    static class SaveImageThread extends Thread {
+        final FullImageAllActivity activity;
+        final ArrayList list;
+        final int position;
+        final Handler handler;
+
+        SaveImageThread(final FullImageAllActivity activity, final ArrayList list, final int position, final Handler handler) {
+            this.activity = activity;
+            this.list = list;
+            this.position = position;
+            this.handler = handler;
+        }
+
+        @Override
+        public void run() {
+            super.run();
+            // The list element at position is cast to String; a position outside the list throws
+            // IndexOutOfBoundsException on this thread.
+            if (Tools.saveImageToSdCard(activity, (String) list.get(position), "") != null) {
+                // The toast is posted to handler because Toast must be created on a thread with a
+                // Looper, which this worker thread does not have.
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(activity, "图片下载成功", Toast.LENGTH_SHORT).show();
+                    }
+                });
+            }
+        }
     }
 }
