@@ -144,8 +144,8 @@ public class MyLoginSelectFragment extends BaseFragment {
             // A configured image replaces the logo. ivBg is made a square as wide as the display,
             // so a 1080 px wide screen gives 1080×1080.
             ivLogo.setVisibility(View.GONE);
-            WindowManager card = ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE));
-            Display display = card.getDefaultDisplay();
+            WindowManager windowManager = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
+            Display display = windowManager.getDefaultDisplay();
             int width = display.getWidth();
             ViewGroup.LayoutParams params = ivBg.getLayoutParams();
             params.width = width;

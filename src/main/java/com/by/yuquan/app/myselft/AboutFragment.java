@@ -137,8 +137,7 @@ public class AboutFragment extends BaseFragment {
         // The update offer depends on the label text. This literal must match the text set for
         // what 0 exactly, or the button does nothing.
         String txt = String.valueOf(isupdate_app_txt.getText());
-        String val = "发现新版本";
-        if(val.equals(txt)) {
+        if("发现新版本".equals(txt)) {
             UpdateAppUtil.getInstance(getContext()).updateApp(true, null);
         }
     }

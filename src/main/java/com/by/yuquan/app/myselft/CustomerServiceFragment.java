@@ -85,9 +85,8 @@ public class CustomerServiceFragment extends BaseFragment{
 
                   String str="服务时间："+String.valueOf(map.get("openday"))+" "+String.valueOf(map.get("opentime"));
                  service_time.setText(str);
-                  // Despite its name, qrcodeurl holds the "wechat" entry and is shown as text.
-                  String qrcodeurl=String.valueOf(map.get("wechat"));//微信名称
-                  service_weixin.setText(qrcodeurl);
+                  String wechatName=String.valueOf(map.get("wechat"));//微信名称
+                  service_weixin.setText(wechatName);
 
               }
                 return false;

@@ -111,8 +111,8 @@ public class SuperSearchFragment extends BaseFragment implements MyScrollView.On
                     // malformed map is swallowed and the text stays empty.
                     case 0: {
                         try {
-                            HashMap map1 = (HashMap) msg.obj;
-                            String content = String.valueOf(map1.get("content"));
+                            HashMap map = (HashMap) msg.obj;
+                            String content = String.valueOf(map.get("content"));
                             setTextData(content);
                         } catch (Exception ignored) {
                         }

@@ -128,10 +128,9 @@ public class AccountCancellationDialog extends Dialog {
         if (window != null) {
             WindowManager.LayoutParams wl = window.getAttributes();
             if (wl != null) {
-                // -1 is MATCH_PARENT, so the window fills the screen and stays anchored to the
-                // bottom.
-                wl.height = -1;//设置窗口的高
-                wl.width = -1;//设置窗口的宽
+                // The window fills the screen and stays anchored to the bottom.
+                wl.height = WindowManager.LayoutParams.MATCH_PARENT;//设置窗口的高
+                wl.width = WindowManager.LayoutParams.MATCH_PARENT;//设置窗口的宽
                 wl.gravity = Gravity.BOTTOM;//dialog在底部
                 window.setAttributes(wl);
             }
